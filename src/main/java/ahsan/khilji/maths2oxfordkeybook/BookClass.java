@@ -88,6 +88,12 @@ public class BookClass extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Pager adapter over a fixed list of 79 page images. Page n shows ExeOnePointOneImag[n], so

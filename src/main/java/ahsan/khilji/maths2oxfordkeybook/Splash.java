@@ -28,6 +28,7 @@ public class Splash extends AppCompatActivity {
     private AdView mAdView;
     InterstitialAd mInterstitialAd;
     private TextView shareText;
+    private InterstitialTask interstitialTask;
 
 
     @Override
@@ -52,7 +53,8 @@ public class Splash extends AppCompatActivity {
                 // Disabled so a second tap cannot start another task. onResume re-enables it when
                 // the user comes back.
                 clickHereButton.setEnabled(false);
-                new InterstitialTask().execute();
+                interstitialTask = new InterstitialTask();
+                interstitialTask.execute();
 
             }
         });
@@ -62,6 +64,18 @@ public class Splash extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         clickHereButton.setEnabled(true);
+    }
+
+    // A wait still running when the screen goes is cancelled, so its dialog does not outlive the
+    // activity and MainActivity is not opened from it.
+    @Override
+    protected void onDestroy() {
+        if (interstitialTask != null) {
+            interstitialTask.cancel(true);
+            interstitialTask.dialog.dismiss();
+        }
+        mAdView.destroy();
+        super.onDestroy();
     }
 
     // Shows a progress dialog for a few seconds while the interstitial loads,

@@ -3,6 +3,7 @@ package ahsan.khilji.maths2oxfordkeybook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,19 @@ public class SplashTest {
 
         controller.pause().stop().restart().start().resume();
         assertTrue(button.isEnabled());
+    }
+
+    @Test
+    public void destroyingTheScreenDuringTheWaitClosesTheDialogAndOpensNothing() throws InterruptedException {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        Splash splash = controller.get();
+        tap(splash.findViewById(R.id.click_imageBtn));
+
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(5500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     private static void tap(View view) {
