@@ -29,13 +29,13 @@ import com.google.android.gms.ads.MobileAds;
 public class BookClass extends AppCompatActivity {
 
 
-    private PhotoView photoView_chap11;
-    private ViewPager viewPager11;
+    private PhotoView photoView;
+    private ViewPager viewPager;
 
     private InterstitialAd interstitialAd = null;
     private AdView mAdView;
-    String getvalue;
-    String getBookName;
+    String bookId;
+    String bookName;
 
 
     @Override
@@ -51,24 +51,24 @@ public class BookClass extends AppCompatActivity {
 
         // The adapter must be set before setCurrentItem, because the pager has no pages to move to
         // until then.
-        viewPager11 = (ViewPager) findViewById(R.id.ghusa_viewpagerid);
+        viewPager = (ViewPager) findViewById(R.id.ghusa_viewpagerid);
 
-        OnePointOne onePointOne = new OnePointOne(BookClass.this);
+        PageAdapter pageAdapter = new PageAdapter(BookClass.this);
 
-        onePointOne.getCount();
-        viewPager11.setAdapter(onePointOne);
+        pageAdapter.getCount();
+        viewPager.setAdapter(pageAdapter);
 
 
 
         // "book_id" is sent as a decimal string and must be present. Integer.parseInt throws
         // NumberFormatException on null or non-numeric text.
-        getvalue = getIntent().getStringExtra("book_id");
-        getBookName = getIntent().getStringExtra("book_name");
+        bookId = getIntent().getStringExtra("book_id");
+        bookName = getIntent().getStringExtra("book_name");
         // "book_id" is the index of the page the chapter starts on
-        int myNum = Integer.parseInt(getvalue);
+        int startPage = Integer.parseInt(bookId);
 
-        viewPager11.setCurrentItem(myNum);
-        setTitle(getBookName);
+        viewPager.setCurrentItem(startPage);
+        setTitle(bookName);
 
     }
 
@@ -96,10 +96,10 @@ public class BookClass extends AppCompatActivity {
 
 
     /**
-     * Pager adapter over a fixed list of 79 page images. Page n shows ExeOnePointOneImag[n], so
+     * Pager adapter over a fixed list of 79 page images. Page n shows pageImages[n], so
      * book_id "74" opens math_075.
      */
-    public class OnePointOne extends PagerAdapter {
+    public class PageAdapter extends PagerAdapter {
 
 
         private LayoutInflater layoutInflater;
@@ -107,7 +107,7 @@ public class BookClass extends AppCompatActivity {
         private int position = 1;
 
 
-        private Integer[] ExeOnePointOneImag = {
+        private Integer[] pageImages = {
                 R.mipmap.math_001, R.mipmap.math_002, R.mipmap.math_003, R.mipmap.math_004, R.mipmap.math_005, R.mipmap.math_006, R.mipmap.math_007, R.mipmap.math_008,
                 R.mipmap.math_009, R.mipmap.math_010, R.mipmap.math_011, R.mipmap.math_012, R.mipmap.math_013, R.mipmap.math_014, R.mipmap.math_015, R.mipmap.math_016,
                 R.mipmap.math_017, R.mipmap.math_018, R.mipmap.math_019, R.mipmap.math_020, R.mipmap.math_021, R.mipmap.math_022, R.mipmap.math_023, R.mipmap.math_024,
@@ -121,14 +121,14 @@ public class BookClass extends AppCompatActivity {
         };
 
 
-        public OnePointOne(Context context) {
+        public PageAdapter(Context context) {
 
             this.context = context;
         }
 
         @Override
         public int getCount() {
-            return ExeOnePointOneImag.length;
+            return pageImages.length;
         }
 
 
@@ -144,11 +144,11 @@ public class BookClass extends AppCompatActivity {
 
             final View view = layoutInflater.inflate(R.layout.ghusy_viewpager, null);
 
-            photoView_chap11 = (PhotoView) view.findViewById(R.id.photoview_id_ghusa);
+            photoView = (PhotoView) view.findViewById(R.id.photoview_id_ghusa);
 
             // The pager passes positions from 0 to getCount() - 1, so the index stays inside the
             // array.
-            photoView_chap11.setImageResource(ExeOnePointOneImag[position]);
+            photoView.setImageResource(pageImages[position]);
 
 
             ViewPager vp = (ViewPager) container;
