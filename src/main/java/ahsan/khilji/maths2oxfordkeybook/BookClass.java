@@ -44,18 +44,17 @@ public class BookClass extends AppCompatActivity {
         setContentView(R.layout.ghusy_viewpager);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
         // The adapter must be set before setCurrentItem, because the pager has no pages to move to
         // until then.
-        viewPager = (ViewPager) findViewById(R.id.ghusa_viewpagerid);
+        viewPager = findViewById(R.id.ghusa_viewpagerid);
 
         PageAdapter pageAdapter = new PageAdapter(BookClass.this);
 
-        pageAdapter.getCount();
         viewPager.setAdapter(pageAdapter);
 
 
@@ -144,23 +143,20 @@ public class BookClass extends AppCompatActivity {
 
             final View view = layoutInflater.inflate(R.layout.ghusy_viewpager, null);
 
-            photoView = (PhotoView) view.findViewById(R.id.photoview_id_ghusa);
+            photoView = view.findViewById(R.id.photoview_id_ghusa);
 
             // The pager passes positions from 0 to getCount() - 1, so the index stays inside the
             // array.
             photoView.setImageResource(pageImages[position]);
 
 
-            ViewPager vp = (ViewPager) container;
-            vp.addView(view, 0);
+            container.addView(view, 0);
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ViewPager vp = (ViewPager) container;
-            View view = (View) object;
-            vp.removeView(view);
+            container.removeView((View) object);
         }
 
         @Override
@@ -182,7 +178,7 @@ public class BookClass extends AppCompatActivity {
                 ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.WRAP_CONTENT));
         tv.setGravity(Gravity.LEFT);
-        tv.setTextColor(Color.parseColor("#FFFFFF"));
+        tv.setTextColor(Color.WHITE);
 
         // setDisplayOptions replaces every display flag, so it must run before the home-as-up
         // calls or it would clear them.

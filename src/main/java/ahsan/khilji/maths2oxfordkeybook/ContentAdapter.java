@@ -188,9 +188,9 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
             super(itemView);
 
 
-            contenIcon = (ImageView) itemView.findViewById(R.id.icon_id);
-            contentText = (TextView) itemView.findViewById(R.id.content_text);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.linearlayout_content);
+            contenIcon = itemView.findViewById(R.id.icon_id);
+            contentText = itemView.findViewById(R.id.content_text);
+            relativeLayout = itemView.findViewById(R.id.linearlayout_content);
 
 
         }

@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         }
         contentAdapter = new ContentAdapter(modellist);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_content);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(contentAdapter);
     }

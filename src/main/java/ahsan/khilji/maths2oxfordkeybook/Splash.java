@@ -40,12 +40,12 @@ public class Splash extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        clickHereButton = (Button) findViewById(R.id.click_imageBtn);
+        clickHereButton = findViewById(R.id.click_imageBtn);
         clickHereButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
