@@ -50,7 +50,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
     @Override
     public void onBindViewHolder(final ContentViewHolder holder, int position) {
 
-        holder.setData(modellist.get(position).getImageResourc(), modellist.get(position).getTitle());
+        holder.setData(modellist.get(position).getImageResource(), modellist.get(position).getTitle());
         holder.relativeLayout.setMotionEventSplittingEnabled(true);
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
     // Holds the icon, title and clickable row of one list_content item.
     public class ContentViewHolder extends RecyclerView.ViewHolder {
 
-        ImageView contenIcon;
+        ImageView contentIcon;
         TextView contentText;
         RelativeLayout relativeLayout;
 
@@ -188,7 +188,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
             super(itemView);
 
 
-            contenIcon = itemView.findViewById(R.id.icon_id);
+            contentIcon = itemView.findViewById(R.id.icon_id);
             contentText = itemView.findViewById(R.id.content_text);
             relativeLayout = itemView.findViewById(R.id.linearlayout_content);
 
@@ -196,7 +196,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
         }
 
         private void setData(int imgresource, String titletext) {
-            contenIcon.setImageResource(imgresource);
+            contentIcon.setImageResource(imgresource);
             contentText.setText(titletext);
         }
 

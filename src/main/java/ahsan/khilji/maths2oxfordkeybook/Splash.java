@@ -107,7 +107,7 @@ public class Splash extends AppCompatActivity {
         }
 
         @Override
-        protected String doInBackground(Void... strings) {
+        protected String doInBackground(Void... params) {
 
             try {
                 // The 5000 ms sleep runs off the UI thread and is the only time the interstitial
