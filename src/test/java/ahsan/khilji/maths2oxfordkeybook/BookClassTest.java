@@ -31,7 +31,7 @@ public class BookClassTest {
                 .putExtra("book_id", "12").putExtra("book_name", "Number Operations");
         BookClass book = Robolectric.buildActivity(BookClass.class, intent).setup().get();
 
-        ViewPager pager = (ViewPager) book.findViewById(R.id.ghusa_viewpagerid);
+        ViewPager pager = book.findViewById(R.id.ghusa_viewpagerid);
         assertEquals(12, pager.getCurrentItem());
         assertEquals(79, pager.getAdapter().getCount());
         TextView title = (TextView) book.getSupportActionBar().getCustomView();
@@ -57,7 +57,7 @@ public class BookClassTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() == pager.getScrollX()) {
-                return (ImageView) page.findViewById(R.id.photoview_id_ghusa);
+                return page.findViewById(R.id.photoview_id_ghusa);
             }
         }
         throw new AssertionError("no page is shown");

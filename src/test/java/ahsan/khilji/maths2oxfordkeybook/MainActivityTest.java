@@ -24,7 +24,7 @@ public class MainActivityTest {
     public void rowOpensItsChapterOnceUntilTheUserComesBack() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerview_content);
+        RecyclerView list = main.findViewById(R.id.recyclerview_content);
         assertEquals(15, list.getAdapter().getItemCount());
 
         assertOpens(main, row(list, 2), "12", "Number Operations");

@@ -32,7 +32,7 @@ public class SplashTest {
         assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
         ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class, launch).setup();
         Splash splash = controller.get();
-        Button button = (Button) splash.findViewById(R.id.click_imageBtn);
+        Button button = splash.findViewById(R.id.click_imageBtn);
 
         tap(button);
         assertFalse(button.isEnabled());
